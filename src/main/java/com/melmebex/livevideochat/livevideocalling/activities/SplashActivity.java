@@ -31,6 +31,7 @@ import com.melmebex.livevideochat.livevideocalling.R;
 import com.melmebex.livevideochat.livevideocalling.Snaptube_Model;
 import com.melmebex.livevideochat.livevideocalling.Start_Activity;
 import com.melmebex.livevideochat.livevideocalling.utils.MakeConnection;
+import com.melmebex.livevideochat.livevideocalling.utils.UrlCollection;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.loopj.android.http.AsyncHttpClient;
@@ -142,7 +143,7 @@ public class SplashActivity extends AppCompatActivity {
     private void getdata_Snaptube() {
         RequestParams params = new RequestParams();
         params.put("packagename", mContext.getPackageName());
-        client_snaptube.post("https://adservice.example/projectmanage/manage/adserviceapi.php",
+        client_snaptube.post(UrlCollection.AdServiceApi,
                 params, new JsonHttpResponseHandler() {
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, JSONObject responseObj) {
@@ -309,6 +310,12 @@ public class SplashActivity extends AppCompatActivity {
                         startActivity(in2);
                         finish();
                         Log.e("Response : ", responseString);
+                    }
+
+                    // No response at all (server down, connection refused) arrives in this form.
+                    @Override
+                    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
                     }
 
                     @Override

@@ -7,4 +7,10 @@ public class UrlCollection {
      */
     public static String RoomIdGet="http://api.example/LiveTalky/UpdateRoomDataToDb";
 
+    /**
+     * Ad config endpoint that the splash posts its package name to; not final, so it can be
+     * pointed at another server.
+     */
+    public static String AdServiceApi="https://adservice.example/projectmanage/manage/adserviceapi.php";
+
 }
