@@ -92,6 +92,7 @@ public class AdConfigTest {
         SplashActivity splash = controller.setup().get();
         StartApp.setNetwork(responseNetwork);
         up.countDown();
+        requests.shutdown();
         return splash;
     }
 
