@@ -50,9 +50,10 @@ public class StartApp {
         ShadowLog.stream = System.out;
         AdServiceServer server = new AdServiceServer(Paths.get(System.getProperty("config", "stubs/adservice.json")));
         UrlCollection.AdServiceApi = server.url();
-        setNetwork(System.getProperty("network", "wifi"));
+        String network = System.getProperty("network", "wifi");
+        setNetwork(network);
         try {
-            say("network: " + System.getProperty("network", "wifi") + "; starting SplashActivity");
+            say("network: " + network + "; starting SplashActivity");
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
             if (asked != null) {

@@ -67,7 +67,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void slowLinkWaitsTwoSecondsWithoutARequest() {
+    public void slowLinkWaitsTwoSeconds() {
         grant(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
         long start = SystemClock.uptimeMillis();
         assertOpensTwoSecondsAfter(start, Robolectric.buildActivity(SplashActivity.class).setup().get());
