@@ -155,9 +155,10 @@ public class SplashActivity extends AppCompatActivity {
                             success = adhideobj.getInt("success");
 
                             // Only a value of 1 leads to parsing the "data" array and choosing a
-                            // splash ad.
+                            // splash ad. Any other value goes straight to Start_Activity.
                             if (success == 1) {
                                 JSONArray array = adhideobj.getJSONArray("data");
+                                My_App.freewifi_data.clear();
                                 for (int i = 0; i < array.length(); i++) {
                                     JSONObject ob = array.getJSONObject(i);
                                     Log.i("ARRAY : ", "" + ob);
@@ -257,9 +258,9 @@ public class SplashActivity extends AppCompatActivity {
                                     ads_snaptube.setImagurl5(imagurl5);
 
 
-                                    // Entries are appended to the shared list, and the code below
-                                    // reads index 0. So the splash ad choice comes from the first
-                                    // entry in that list, not from the last one parsed here.
+                                    // The shared list is emptied before this response's entries
+                                    // are appended, and the code below reads index 0. So the splash
+                                    // ad choice comes from the first entry parsed here.
                                     My_App.freewifi_data.add(ads_snaptube);
 
                                 }
@@ -290,6 +291,8 @@ public class SplashActivity extends AppCompatActivity {
                                 } else {
                                     nextActivity();
                                 }
+                            } else {
+                                nextActivity();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -312,10 +315,22 @@ public class SplashActivity extends AppCompatActivity {
                         Log.e("Response : ", responseString);
                     }
 
-                    // No response at all (server down, connection refused) arrives in this form.
+                    // No response at all (server down, connection refused, timeout) and an error
+                    // body that is JSON arrive in these forms.
                     @Override
                     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                         onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+                    }
+
+                    @Override
+                    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
+                        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+                    }
+
+                    // A JSON array in place of the object can't be used either.
+                    @Override
+                    public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
+                        nextActivity();
                     }
 
                     @Override

@@ -20,6 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -164,7 +168,26 @@ public class AdConfigTest {
         assertOpensStartActivity(start());
         assertEquals(1, My_App.freewifi_data.size());
 
+        Files.writeString(data, "{}");
+        assertOpensStartActivity(start());
+
         server.stop();
         assertOpensStartActivity(start());
+    }
+
+    @Test
+    public void aJsonArrayAnswerGoesOn() throws Exception {
+        for (int status : new int[]{200, 500}) {
+            HttpServer arrays = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            arrays.createContext("/", exchange -> {
+                exchange.sendResponseHeaders(status, 2);
+                exchange.getResponseBody().write("[]".getBytes());
+                exchange.close();
+            });
+            arrays.start();
+            UrlCollection.AdServiceApi = "http://127.0.0.1:" + arrays.getAddress().getPort() + "/";
+            assertOpensStartActivity(start());
+            arrays.stop(0);
+        }
     }
 }
