@@ -94,7 +94,7 @@ public class SplashActivity extends AppCompatActivity {
         try {
             // On API 22 and up the listed permissions are checked first. At 21 and below the fetch
             // depends only on having a connection.
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 if (checkPermission()) {
                     // A fast connection loads the remote config and possibly an ad. A slower one
                     // just waits 2000 ms on the splash before moving on.
@@ -509,7 +509,7 @@ public class SplashActivity extends AppCompatActivity {
      * before they hide again.
      */
     public void hideNavigation() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
