@@ -465,17 +465,17 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private boolean checkPermission() {
-        int result = ContextCompat.checkSelfPermission(mContext, WRITE_EXTERNAL_STORAGE);
-        int result1 = ContextCompat.checkSelfPermission(mContext, READ_EXTERNAL_STORAGE);
+        int writeStorage = ContextCompat.checkSelfPermission(mContext, WRITE_EXTERNAL_STORAGE);
+        int readStorage = ContextCompat.checkSelfPermission(mContext, READ_EXTERNAL_STORAGE);
         int camera = ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA);
         int readPhoneState = ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE);
-        int recoedaudio = ContextCompat.checkSelfPermission(mContext, Manifest.permission.RECORD_AUDIO);
+        int recordAudio = ContextCompat.checkSelfPermission(mContext, Manifest.permission.RECORD_AUDIO);
 
         // Returns true as soon as any one of the five permissions is granted, so a user who
         // granted only one of them is never asked again.
-        return result == PackageManager.PERMISSION_GRANTED || result1 == PackageManager.PERMISSION_GRANTED ||
+        return writeStorage == PackageManager.PERMISSION_GRANTED || readStorage == PackageManager.PERMISSION_GRANTED ||
                 camera == PackageManager.PERMISSION_GRANTED || readPhoneState == PackageManager.PERMISSION_GRANTED ||
-                recoedaudio == PackageManager.PERMISSION_GRANTED;
+                recordAudio == PackageManager.PERMISSION_GRANTED;
     }
 
     private void requestPermission() {
