@@ -59,7 +59,7 @@ public class SplashActivity extends AppCompatActivity {
     AsyncHttpClient client_snaptube = new AsyncHttpClient();
     int success = 0;
     private InterstitialAd interstitialAd;
-    private com.google.android.gms.ads.InterstitialAd mInterstitialAd1;
+    private com.google.android.gms.ads.InterstitialAd admobInterstitialAd;
     LinearLayout showingAd;
     public static InputStream databaseInputStream1;
 
@@ -345,10 +345,10 @@ public class SplashActivity extends AppCompatActivity {
      * a load failure both continue to Start_Activity.
      */
     public void admob_inter() {
-        mInterstitialAd1 = new com.google.android.gms.ads.InterstitialAd(this);
+        admobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
-            mInterstitialAd1.setAdUnitId(My_App.freewifi_data.get(0).admob_interid);
-            mInterstitialAd1.setAdListener(new AdListener() {
+            admobInterstitialAd.setAdUnitId(My_App.freewifi_data.get(0).admob_interid);
+            admobInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                         Intent in2 = new Intent(SplashActivity.this, Start_Activity.class);
@@ -376,7 +376,7 @@ public class SplashActivity extends AppCompatActivity {
                         @Override
                         public void run() {
                             showingAd.setVisibility(View.GONE);
-                            mInterstitialAd1.show();
+                            admobInterstitialAd.show();
                         }
                     }, 2000);
 
@@ -392,7 +392,7 @@ public class SplashActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build();
-        mInterstitialAd1.loadAd(adRequest);
+        admobInterstitialAd.loadAd(adRequest);
     }
 
     /**
