@@ -557,7 +557,7 @@ public class SplashActivity extends AppCompatActivity {
 
             tv_ok.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View v) {
+                public void onClick(View v) {
                     videoDialognw.dismiss();
                     finish();
                 }
